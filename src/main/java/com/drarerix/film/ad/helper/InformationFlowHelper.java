@@ -67,7 +67,7 @@ public class InformationFlowHelper {
      */
     public static InformationFlowHelper create(Context context) {
         if (instance == null) {
-            synchronized (ScreenHelper.class) {
+            synchronized (InformationFlowHelper.class) {
                 if (instance == null) {
                     instance = new InformationFlowHelper(context);
                 }
