@@ -107,8 +107,11 @@ public class InformationFlowHelper {
                 if (ads == null || ads.size() <= 0) {
                     return;
                 }
-                // Only the first ad is used. It replaces the field, so destroy() reaches only the
-                // most recent one.
+                // Only the first ad is used. The ad it replaces is destroyed first, so destroy()
+                // is left with only the most recent one.
+                if (mExpressTTAd != null) {
+                    mExpressTTAd.destroy();
+                }
                 mExpressTTAd = ads.get(0);
                 // Listeners are bound before render() so that the render success or failure
                 // callback is not missed.
