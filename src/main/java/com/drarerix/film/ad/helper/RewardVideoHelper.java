@@ -66,12 +66,12 @@ public class RewardVideoHelper {
      * 穿山甲 激励视频广告
      */
     public void loadRewardVideoPangolin(final Activity activity) {
-        //step2:创建TTAdNative对象
+        //创建TTAdNative对象
         TTAdManager ttAdManager = TTAdManagerHolder.get();
         TTAdManagerHolder.get().requestPermissionIfNecessary(context);
         // A fresh loader is made each call and replaces the previous one.
         mTTAdNative = ttAdManager.createAdNative(context);
-        //step4:创建广告请求参数AdSlot,具体参数含义参考文档
+        //创建广告请求参数AdSlot,具体参数含义参考文档
         AdSlot adSlot = new AdSlot.Builder()
                  .setCodeId(Constants.PANGOLIN_VIDEO_ID) //广告位ID
                 .setSupportDeepLink(true) //是否支持deeplink跳转
@@ -82,7 +82,7 @@ public class RewardVideoHelper {
                 .setOrientation(TTAdConstant.VERTICAL) //必填参数，期望视频的播放方向：TTAdConstant.HORIZONTAL 或 TTAdConstant.VERTICAL
                 .build();
 
-        //step5:请求广告，对请求回调的广告作渲染处理
+        //请求广告，对请求回调的广告作渲染处理
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
