@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
-import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -67,10 +66,9 @@ public class RewardVideoHelper {
      */
     public void loadRewardVideoPangolin(final Activity activity) {
         //创建TTAdNative对象
-        TTAdManager ttAdManager = TTAdManagerHolder.get();
         TTAdManagerHolder.get().requestPermissionIfNecessary(context);
         // A fresh loader is made each call and replaces the previous one.
-        mTTAdNative = ttAdManager.createAdNative(context);
+        mTTAdNative = TTAdManagerHolder.get().createAdNative(context);
         //创建广告请求参数AdSlot,具体参数含义参考文档
         AdSlot adSlot = new AdSlot.Builder()
                  .setCodeId(Constants.PANGOLIN_VIDEO_ID) //广告位ID
