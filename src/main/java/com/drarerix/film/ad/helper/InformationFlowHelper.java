@@ -91,7 +91,7 @@ public class InformationFlowHelper {
         adLayout.removeAllViews();
         // Asks for one template ad. The width and height passed in set the rendered view size, so
         // they must match the space the layout gives it.
-        final AdSlot mAdSlot = new AdSlot.Builder()
+        final AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(Constants.PANGOLIN_INFO_FLOW_ID_ALL)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
@@ -99,7 +99,7 @@ public class InformationFlowHelper {
                 .setImageAcceptedSize(640, 320)
                 .build();
 
-        mTTAdNative.loadNativeExpressAd(mAdSlot, new TTAdNative.NativeExpressAdListener() {
+        mTTAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 // A null or empty result returns quietly, which leaves the layout empty and in
