@@ -144,8 +144,8 @@ public class InformationFlowHelper {
             }
 
             @Override
-            public void onRenderFail(View view, String message, int i) {
-                Log.e(TAG, " pangolin onRenderFail : code = " + i + " message = " + message);
+            public void onRenderFail(View view, String message, int code) {
+                Log.e(TAG, " pangolin onRenderFail : code = " + code + " message = " + message);
             }
 
             @Override
