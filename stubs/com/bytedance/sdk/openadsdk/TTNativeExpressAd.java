@@ -24,7 +24,6 @@ public class TTNativeExpressAd {
     private final FrameLayout view;
     private final List<FilterWord> filterWords = Arrays.asList(new FilterWord("不感兴趣"), new FilterWord("重复看到"));
     private ExpressAdInteractionListener listener;
-    private TTAppDownloadListener downloadListener;
     private Dialog dislikeDialog;
     private TTAdDislike.DislikeInteractionCallback dislikeCallback;
 
@@ -75,7 +74,6 @@ public class TTNativeExpressAd {
     }
 
     public void setDownloadListener(TTAppDownloadListener downloadListener) {
-        this.downloadListener = downloadListener;
     }
 
     public List<FilterWord> getFilterWords() {

@@ -8,7 +8,6 @@ public class TTRewardVideoAd {
 
     private final AdSlot adSlot;
     private RewardAdInteractionListener listener;
-    private TTAppDownloadListener downloadListener;
 
     TTRewardVideoAd(AdSlot adSlot) {
         this.adSlot = adSlot;
@@ -19,7 +18,6 @@ public class TTRewardVideoAd {
     }
 
     public void setDownloadListener(TTAppDownloadListener downloadListener) {
-        this.downloadListener = downloadListener;
     }
 
     public void showRewardVideoAd(Activity activity) {
